@@ -1,0 +1,10 @@
+// Paper API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+import org.bukkit.inventory.EquipmentSlot;
+
+public record PlayerInteractEntityEvent(Player getPlayer, Entity getRightClicked, EquipmentSlot getHand) {
+
+    public void setCancelled(boolean cancelled) {}
+}

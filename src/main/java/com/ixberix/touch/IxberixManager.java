@@ -109,7 +109,7 @@ public final class IxberixManager {
     }
 
     private void setHolder(UUID newHolderId) {
-        getHolder().ifPresent(teamManager::removeFromTeam);
+        teamManager.clearTeam();
         this.holderId = newHolderId;
 
         if (newHolderId != null) {

@@ -27,8 +27,8 @@ public class IxberixTouchTest {
 
     @Test
     public void giveAndStatus() throws Exception {
-        assertTrue(run("B join", "B /cheese give", "B /cheese give C", "A join", "B /cheese give A", "A /cheese status", "B /cheese")
-                .matches("(\\[B] That player is not online.\n){2}\\[team yellow] \\+A\n(?s).*You have.*/cheese <.*"));
+        assertTrue(run("B join", "B /cheese give", "B /cheese give C", "A join", "B /cheese give A", "A /cheese status", "B /cheese", "A quit", "B /cheese give B")
+                .matches("(\\[B] That player is not online.\n){2}\\[team yellow] \\+A\n(?s).*You have.*/cheese <.*-A\n.*\\+B.*"));
     }
 
     @Test
